@@ -100,7 +100,7 @@ public class GetReady extends JavaPlugin{
 							// addItem returns the stacks that did not fit instead of dropping
 							// them. That return value is ignored, so with a full inventory the
 							// leftover pieces are simply not given.
-							inv.addItem(dsword, dhelmet, dchest, dpants, dboots);
+							inv.addItem(dsword, dhelmet, dchest, dpants, dboots, bow, arrow);
 							return true;
 						}
 					}else if(args[0].equalsIgnoreCase("diaarmor")){
