@@ -12,6 +12,7 @@ import java.util.*;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -86,9 +87,10 @@ public class StandInServer {
 		for (String line; (line = in.readLine()) != null; ) {
 			if (line.startsWith("/")) {
 				server.dispatch(player, line.substring(1));
-				for (int i = 0; i < 36; i++) {
-					if (player.inventory.getContents()[i] != null) {
-						System.out.println("  slot " + i + ": " + player.inventory.getContents()[i]);
+				ItemStack[] slots = player.inventory.getContents();
+				for (int i = 0; i < slots.length; i++) {
+					if (slots[i] != null) {
+						System.out.println("  slot " + i + ": " + slots[i]);
 					}
 				}
 			} else if (!line.isEmpty()) {
